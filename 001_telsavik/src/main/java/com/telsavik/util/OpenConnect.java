@@ -1,0 +1,4 @@
+package com.telsavik.util;
+
+public class OpenConnect {
+}
