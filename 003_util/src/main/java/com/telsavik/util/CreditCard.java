@@ -28,8 +28,11 @@ public class CreditCard {
     /** エラーメッセージを保持する変数 */
     private String errorMessage;
 
+    private String cardName;
+
     private DBConnector dbConnector;
     private Connection connection;
+    private CreditCardSql csql = new CreditCardSql();
 
     public CreditCard(String database) {
         dbConnector = new DBConnector(database);
@@ -562,6 +565,102 @@ public class CreditCard {
         return ret;
     }
 
+	// m_creditcard_type テーブルに入力したカード番号の項目があるかどうかを確認する
+	private boolean select(String creditCardNum) throws SQLException {
+		try {
+			String sql = csql.getSelectMatchCardNum();
+			PreparedStatement stmt = connection.prepareStatement(sql);
+			stmt.setString(1, creditCardNum);
+			ResultSet result = stmt.executeQuery();
+
+			if (!result.next()) {
+				return false;
+			}
+
+			setTypeId(result.getInt(1));
+
+		} catch (SQLException e){
+			e.printStackTrace();
+		}
+
+		return true;
+	}
+
+	// t_card テーブルに入力したカードの情報を登録する
+	public boolean insert(String cardNumber, String expiredDate, String securityCode, int userId) {
+		boolean result = false;
+			connection = dbConnector.getConnection();
+
+			//cardNumber が存在するかどうかを調べる
+			try {
+				result = select(cardNumber);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+
+			if(!result) {
+				setErrMsg(bundle.getString("message.error.notcreditcard"));
+				return false;
+			}
+
+			if(securityCode.length() >= 5) {
+						setErrMsg(bundle.getString("message.error.securitycode"));
+					return false;
+			}
+
+			Utility util = new Utility();
+			util.createToken(cardNumber, String.valueOf(userId));
+			setToken(util.getToken());
+
+			// カードをDBに証明するために、ユーザーIDとカード番号を入力して
+			// それをハッシュ変換して作成したtokenが既に存在するかどうかを確認する
+			if(hasTokens()) {
+				setErrMsg(bundle.getString("message.error.existstoken"));
+				return false;
+			}
+
+			result = insertCard(cardNumber, expiredDate, securityCode);
+				if(!result) {
+						setErrMsg(bundle.getString("message.error.insert"));
+					return false;
+				}
+
+			// カードが正しければ
+			// tokenをカードのtokenをセットする
+			setToken(token);
+			setCardNumber(cardNumber);
+
+			try {
+			connection.close();
+			} catch (SQLException e) {
+			e.printStackTrace();
+			}
+		return true;
+	}
+
+	// t_card テーブルにカード情報を登録する
+	private boolean insertCard(String cardNumber, String expiredDate, String securityCode) {
+		int resultNum = 0;
+		String sql = csql.getInsert();
+		try {
+			PreparedStatement stmt = connection.prepareStatement(sql);
+			stmt.setInt(1, getTypeId());
+			stmt.setString(2, cardNumber);
+			stmt.setString(3, expiredDate);
+			stmt.setString(4, securityCode);
+			stmt.setString(5, token);
+
+			resultNum = stmt.executeUpdate();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+
+		if (resultNum <= 0) {
+			return false;
+		}
+
+	 return true;
+	}
 
     /**
      * クレジットカードのタイプを確認する
@@ -657,6 +756,24 @@ public class CreditCard {
         this.creditCardNumber = creditCardNumber;
     }
 
+	public String getCardNumber() {
+		// cardNumber の後ろ 4桁だけ返す（セキュリティ対策）
+		return creditCardNumber.substring(creditCardNumber.length() - 4);
+
+	}
+
+	public void setCardNumber(String cardNumber) {
+		this.creditCardNumber = cardNumber;
+	}
+
+	public String getCardName() {
+		return cardName;
+	}
+
+	public void setCardName(String cardName) {
+		this.cardName = cardName;
+	}
+
 
     /**
      * 有効日
@@ -725,4 +842,12 @@ public class CreditCard {
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
     }
+
+	public String getErrMsg() {
+		return errorMessage;
+	}
+
+	public void setErrMsg(String errMsg) {
+		this.errorMessage = errMsg;
+	}
 }

@@ -2,6 +2,8 @@ package com.telsavik.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class Utility {
 	private String token;
@@ -40,6 +42,11 @@ public class Utility {
 				hash = getSha256(hash + sha256Salt + target);
 			}
 			setToken(hash);
+	}
+
+	// 日付を yyyy-MM-dd 形式の文字列にする
+	public String parseDateToString(Date date) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(date);
 	}
 
 	public String getToken() {

@@ -26,10 +26,14 @@ public class DbTestCreditCard {
 			con = dbCon.getConnection();	//DBに接続
 			connection = new DatabaseConnection(con);
 
+			// The dataset path is relative to the working directory, so tests must run from the
+			// project root.
 			//初期化データセットを読み込む
 			IDataSet dataset = new FlatXmlDataSetBuilder().build(
 					new FileInputStream("src/com/telsavik/util/test/dbfile/credit_card.xml")
 					);
+			// DELETE_ALL empties every table named in the dataset file, whatever rows it lists, so
+			// each test starts with those tables empty.
 			//すべて削除
 			DatabaseOperation.DELETE_ALL.execute(connection, dataset);
 		}finally{
@@ -50,6 +54,15 @@ public class DbTestCreditCard {
 		boolean result = true;
 
 		Assert.assertEquals(result, creditCard.isExists(creditCardNum));
+	}
+
+	@Test
+	public void testIsExistsInMockDatabase(){
+		com.telsavik.util.CreditCard creditCard = new com.telsavik.util.CreditCard("/mock_creditcard_manager");
+		String creditCardNum = "0015307812345678";
+
+		boolean result = true;
+		Assert.assertEquals(result  , creditCard.isExists(creditCardNum));
 	}
 
 	@Test

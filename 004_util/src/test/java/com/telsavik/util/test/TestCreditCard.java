@@ -17,6 +17,16 @@ public class TestCreditCard {
 
 
 	@Test
+	public void testIsCreditCardInDefaultDatabase(){
+		// Built with the no-argument constructor, so no data source name is passed, unlike
+		// DbTestCreditCard.
+		com.telsavik.util.CreditCard creditCard = new com.telsavik.util.CreditCard();
+		String creditCardNum = "0015307812345678";
+		boolean result = true;
+		Assert.assertEquals(result  , creditCard.isExists(creditCardNum));
+	}
+
+	@Test
 	public void testInsertCreditCard() {
 		CreditCard creditCard = new CreditCard();
 

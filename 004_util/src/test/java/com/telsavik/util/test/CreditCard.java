@@ -24,7 +24,7 @@ public class CreditCard {
 	}
 
 	public CreditCard(){
-		dbCon = new DBConnector(bundle.getString("dbname"));
+		dbCon = new DBConnector(bundle.getString("database"));
 	}
 
 	public boolean isExists(String creditCardNum) {
