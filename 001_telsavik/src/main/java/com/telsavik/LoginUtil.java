@@ -32,7 +32,7 @@ public class LoginUtil extends ActionSupport {
 			}
 		}else {
 			//ログイン状況を確認(ダブルログイン防止）
-			if(dto.isLoginFlg()) {
+			if(dto.isLoginFlag()) {
 				errorMsg = getText("lang.login.notDouble");
 			}
 		}
