@@ -29,7 +29,8 @@ public class RateExchanger {
 		Map<String, Float> rate = null;
 		try{
 			// The instruments value is appended to the query as given.
-			HttpUriRequest httpGet = new HttpGet("http://stream-sandbox.oanda.com/v1/prices?instruments=" + instruments);
+			// The address before "?instruments=" is read from the system property telsavik.priceUrl.
+			HttpUriRequest httpGet = new HttpGet(System.getProperty("telsavik.priceUrl", "http://stream-sandbox.oanda.com/v1/prices") + "?instruments=" + instruments);
 
 			HttpResponse resp = httpClient.execute(httpGet);
 

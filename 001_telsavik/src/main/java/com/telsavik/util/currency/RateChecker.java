@@ -31,7 +31,8 @@ public class RateChecker {
 		String ret = null;
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = HttpClientBuilder.create().build();
-		HttpGet httpGet = new HttpGet("https://www.gaitameonline.com/rateaj/getrate");
+		// 接続先はシステムプロパティ telsavik.rateUrl で変えられる
+		HttpGet httpGet = new HttpGet(System.getProperty("telsavik.rateUrl", "https://www.gaitameonline.com/rateaj/getrate"));
 
 		try {
 			HttpResponse response = client.execute(httpGet);

@@ -1,0 +1,17 @@
+package com.telsavik.util.currency;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** stubs/RateStub のレート（stubs/rates.csv）で円を換算する。test.sh が起動する */
+public class RateExchangerTest {
+
+	@Test
+	public void testGetCurrencyDividesByAskOfNthPair() {
+		// rates.csv の 21 番目 USDJPY の ask 155.20：100 / 155.20 = 0.6443…
+		assertEquals(0.64f, new RateExchanger(20).getCurrency(100), 0f);
+		// 10 番目 EURJPY の ask 162.50：100 / 162.50 = 0.6153…（切り上げ）
+		assertEquals(0.62f, new RateExchanger(9).getCurrency(100), 0f);
+	}
+}
