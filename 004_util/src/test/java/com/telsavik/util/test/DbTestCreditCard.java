@@ -4,6 +4,7 @@ import com.telsavik.util.DBConnector;
 
 import java.io.FileInputStream;
 import java.sql.Connection;
+import java.util.ResourceBundle;
 
 import org.dbunit.database.DatabaseConnection;
 import org.dbunit.database.IDatabaseConnection;
@@ -77,6 +78,69 @@ public class DbTestCreditCard {
 		boolean result = true;
 
 		Assert.assertEquals(result, creditCard.insert(creditCardNum, expiredDate, securityCode, userId));
+	}
+
+	private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("creditcard");
+
+	@Test
+	public void testInsertRefusals() {
+		com.telsavik.util.CreditCard creditCard = new com.telsavik.util.CreditCard("/mock_creditcard_manager");
+
+		Assert.assertFalse(creditCard.insert("9999997812345678", "12/18", "1234", 12));
+		Assert.assertEquals(BUNDLE.getString("message.error.notcreditcard"), creditCard.getErrMsg());
+
+		Assert.assertFalse(creditCard.insert("0015307812345678", "12/18", "12345", 12));
+		Assert.assertEquals(BUNDLE.getString("message.error.securitycode"), creditCard.getErrMsg());
+
+		Assert.assertTrue(creditCard.insert("0015307812345678", "12/18", "1234", 12));
+		Assert.assertFalse(creditCard.insert("0015307812345678", "12/18", "1234", 12));
+		Assert.assertEquals(BUNDLE.getString("message.error.existstoken"), creditCard.getErrMsg());
+	}
+
+	@Test
+	public void testAddAndLookUpByNumberAndToken() throws Exception {
+		com.telsavik.util.CreditCard creditCard = new com.telsavik.util.CreditCard("/mock_creditcard_manager");
+		String number = "4111111111111111";
+
+		Assert.assertEquals(1, creditCard.add(number, "TARO YAMADA", "2028-12-31", "123", 12));
+		String token = creditCard.getToken();
+
+		Assert.assertEquals(java.sql.Date.valueOf("2028-12-31"), creditCard.getExpirationDate(number));
+		Assert.assertEquals(java.sql.Date.valueOf("2028-12-31"), creditCard.getExpirationDateByToken(token));
+		Assert.assertEquals("2028-12-31", creditCard.getExpirationDateAsStringFormat(number));
+		Assert.assertEquals("2028-12-31", creditCard.getExpirationDateAsStringFormatByToken(token));
+		Assert.assertEquals("12/28", creditCard.getExpirationDateAsStringFormatMMYY(number));
+		Assert.assertEquals("12/28", creditCard.getExpirationDateAsStringFormatMMYYByToken(token));
+		Assert.assertEquals("TARO YAMADA", creditCard.getCreditCardHolder(number));
+		Assert.assertEquals("TARO YAMADA", creditCard.getCreditCardHolderByToken(token));
+		Assert.assertEquals("123", creditCard.getSecurityCode(number));
+		Assert.assertEquals("123", creditCard.getSecurityCodeByToken(token));
+		Assert.assertNotNull(creditCard.getRegisteredDate(number));
+		Assert.assertNotNull(creditCard.getRegisteredDateByToken(token));
+		Assert.assertNotNull(creditCard.getRenewalDateDate(number));
+		Assert.assertNotNull(creditCard.getRenewalDateDateByToken(token));
+		Assert.assertNull(creditCard.getDeletionDate(number));
+		Assert.assertNull(creditCard.getDeletionDateByToken(token));
+
+		// 登録されていない番号・トークン
+		Assert.assertNull(creditCard.getExpirationDate("0015300000000000"));
+		Assert.assertNull(creditCard.getCreditCardHolderByToken("unknown"));
+	}
+
+	@Test
+	public void testAddByUserNameRefusals() {
+		com.telsavik.util.CreditCard creditCard = new com.telsavik.util.CreditCard("/mock_creditcard_manager");
+
+		Assert.assertEquals(0, creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", "taro"));
+		Assert.assertEquals(BUNDLE.getString("message.error.notcreditcard"), creditCard.getErrMessage());
+
+		Assert.assertEquals(0, creditCard.add("4111111111111111", "TARO YAMADA", "2028-12-31", "123456", "taro"));
+		Assert.assertEquals(BUNDLE.getString("message.error.securitycode"), creditCard.getErrMessage());
+
+		// 5 文字のセキュリティコードは add では受け付ける
+		Assert.assertEquals(1, creditCard.add("4111111111111111", "TARO YAMADA", "2028-12-31", "12345", "taro"));
+		Assert.assertEquals(0, creditCard.add("4111111111111111", "TARO YAMADA", "2028-12-31", "12345", "taro"));
+		Assert.assertEquals(BUNDLE.getString("message.error.existstoken"), creditCard.getErrMessage());
 	}
 
 }
