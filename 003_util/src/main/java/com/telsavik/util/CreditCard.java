@@ -490,10 +490,12 @@ public class CreditCard {
         f = exists(creditCardNumber);
         if(!f) {
             setErrorMessage(bundle.getString("message.error.notcreditcard"));
+            closeConnection();
             return ret;
         }
         if(securityCode.length() > 5) {
             setErrorMessage( bundle.getString("message.error.securitycode") );
+            closeConnection();
             return ret;
         }
         Utility util = new Utility();
@@ -501,11 +503,13 @@ public class CreditCard {
         setToken(util.getToken());
         if(hasTokens()) {
             setErrorMessage(bundle.getString("message.error.existstoken"));
+            closeConnection();
             return ret;
         }
         ret = insertCard(creditCardNumber, creditCardHolder, expirationDate, securityCode);
         if(ret == 0) {
             setErrorMessage(bundle.getString("message.error.insert"));
+            closeConnection();
             return ret;
         }
         setToken(token);
@@ -536,10 +540,12 @@ public class CreditCard {
         f = exists(creditCardNumber);
         if(!f) {
             setErrorMessage(bundle.getString("message.error.notcreditcard"));
+            closeConnection();
             return ret;
         }
         if(securityCode.length() > 5) {
             setErrorMessage(bundle.getString("message.error.securitycode"));
+            closeConnection();
             return ret;
         }
         Utility util = new Utility();
@@ -547,11 +553,13 @@ public class CreditCard {
         setToken(util.getToken());
         if(hasTokens()) {
             setErrorMessage(bundle.getString("message.error.existstoken"));
+            closeConnection();
             return ret;
         }
         ret = insertCard(creditCardNumber, creditCardHolder, expirationDate, securityCode);
         if(ret == 0) {
             setErrorMessage(bundle.getString("message.error.insert"));
+            closeConnection();
             return ret;
         }
 
@@ -581,6 +589,7 @@ public class CreditCard {
 
 		} catch (SQLException e){
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
@@ -600,11 +609,13 @@ public class CreditCard {
 
 			if(!result) {
 				setErrMsg(bundle.getString("message.error.notcreditcard"));
+				closeConnection();
 				return false;
 			}
 
 			if(securityCode.length() >= 5) {
 						setErrMsg(bundle.getString("message.error.securitycode"));
+					closeConnection();
 					return false;
 			}
 
@@ -616,12 +627,14 @@ public class CreditCard {
 			// それをハッシュ変換して作成したtokenが既に存在するかどうかを確認する
 			if(hasTokens()) {
 				setErrMsg(bundle.getString("message.error.existstoken"));
+				closeConnection();
 				return false;
 			}
 
 			result = insertCard(cardNumber, expiredDate, securityCode);
 				if(!result) {
 						setErrMsg(bundle.getString("message.error.insert"));
+					closeConnection();
 					return false;
 				}
 
@@ -680,6 +693,7 @@ public class CreditCard {
             setTypeId(result.getInt(1));
         } catch (SQLException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -700,9 +714,20 @@ public class CreditCard {
             }
         }catch(SQLException e) {
             e.printStackTrace();
-            return false;
+            return true;
         }
         return true;
+    }
+
+    /**
+     * 接続を閉じる
+     */
+    private void closeConnection() {
+        try {
+            connection.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -750,6 +775,7 @@ public class CreditCard {
      *
      */
     public String getCreditCardNumber() {
+        if (creditCardNumber == null) return null;
         return creditCardNumber.substring(creditCardNumber.length() - 4 );
     }
     public void setCreditCardNumber(String creditCardNumber) {
@@ -757,7 +783,8 @@ public class CreditCard {
     }
 
 	public String getCardNumber() {
-		// cardNumber の後ろ 4桁だけ返す（セキュリティ対策）
+		// cardNumber の後ろ 4桁だけ返す（セキュリティ対策）。未登録なら null
+		if (creditCardNumber == null) return null;
 		return creditCardNumber.substring(creditCardNumber.length() - 4);
 
 	}

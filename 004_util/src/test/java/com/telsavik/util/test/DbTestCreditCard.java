@@ -88,6 +88,8 @@ public class DbTestCreditCard {
 
 		Assert.assertFalse(creditCard.insert("9999997812345678", "12/18", "1234", 12));
 		Assert.assertEquals(BUNDLE.getString("message.error.notcreditcard"), creditCard.getErrMsg());
+		// 登録できなかったカードの番号はない
+		Assert.assertNull(creditCard.getCardNumber());
 
 		Assert.assertFalse(creditCard.insert("0015307812345678", "12/18", "12345", 12));
 		Assert.assertEquals(BUNDLE.getString("message.error.securitycode"), creditCard.getErrMsg());
@@ -95,6 +97,29 @@ public class DbTestCreditCard {
 		Assert.assertTrue(creditCard.insert("0015307812345678", "12/18", "1234", 12));
 		Assert.assertFalse(creditCard.insert("0015307812345678", "12/18", "1234", 12));
 		Assert.assertEquals(BUNDLE.getString("message.error.existstoken"), creditCard.getErrMsg());
+
+		// カードの種類を確かめられなければ登録しない（テーブルのないデータベース）
+		creditCard = new com.telsavik.util.CreditCard("/information_schema");
+		Assert.assertFalse(creditCard.insert("0015307812345678", "12/18", "1234", 12));
+		Assert.assertEquals(BUNDLE.getString("message.error.notcreditcard"), creditCard.getErrMsg());
+	}
+
+	@Test
+	public void testRefusalsCloseTheirConnections() {
+		com.telsavik.util.CreditCard creditCard = new com.telsavik.util.CreditCard("/mock_creditcard_manager");
+		creditCard.insert("9999997812345678", "12/18", "1234", 12);
+		long before = openFiles();
+
+		creditCard.insert("9999997812345678", "12/18", "1234", 12);
+		creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", 12);
+		creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", "taro");
+		Assert.assertEquals(before, openFiles());
+	}
+
+	/** この JVM が開いているファイル（ソケットを含む）の数 */
+	static long openFiles() {
+		return ((com.sun.management.UnixOperatingSystemMXBean) java.lang.management.ManagementFactory
+				.getOperatingSystemMXBean()).getOpenFileDescriptorCount();
 	}
 
 	@Test
