@@ -2,7 +2,7 @@ package com.telsavik.util.test;
 
 import com.telsavik.util.DBConnector;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.sql.Connection;
 import java.util.ResourceBundle;
 
@@ -31,7 +31,7 @@ public class DbTestCreditCard {
 			// project root.
 			//初期化データセットを読み込む
 			IDataSet dataset = new FlatXmlDataSetBuilder().build(
-					new FileInputStream("src/com/telsavik/util/test/dbfile/credit_card.xml")
+					new File("src/com/telsavik/util/test/dbfile/credit_card.xml")
 					);
 			// DELETE_ALL empties every table named in the dataset file, whatever rows it lists, so
 			// each test starts with those tables empty.
