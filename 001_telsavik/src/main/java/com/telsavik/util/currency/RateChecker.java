@@ -14,8 +14,8 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 
 /** GaitamecurrencyAPIを叩いて通貨レートを取得し、必要な為替部分だけ各型に変換する。**/
@@ -30,11 +30,12 @@ public class RateChecker {
 
 		String ret = null;
 		StringBuilder builder = new StringBuilder();
-		HttpClient client = HttpClientBuilder.create().build();
+		CloseableHttpClient client = HttpClientBuilder.create().build();
 		// 接続先はシステムプロパティ telsavik.rateUrl で変えられる
 		HttpGet httpGet = new HttpGet(System.getProperty("telsavik.rateUrl", "https://www.gaitameonline.com/rateaj/getrate"));
 
-		try {
+		// 終わればクライアントを閉じて接続を解放する
+		try (client) {
 			HttpResponse response = client.execute(httpGet);
 			int statusCode = response.getStatusLine().getStatusCode();
 			if (statusCode == HttpStatus.SC_OK) {

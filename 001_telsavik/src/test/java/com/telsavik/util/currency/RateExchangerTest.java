@@ -14,4 +14,21 @@ public class RateExchangerTest {
 		// 10 番目 EURJPY の ask 162.50：100 / 162.50 = 0.6153…（切り上げ）
 		assertEquals(0.62f, new RateExchanger(9).getCurrency(100), 0f);
 	}
+
+	@Test
+	public void testRateCheckerReleasesItsConnection() {
+		RateChecker checker = new RateChecker();
+		checker.rateChecker();
+		long before = openFiles();
+
+		checker.rateChecker();
+		checker.rateChecker();
+		assertEquals(before, openFiles());
+	}
+
+	/** この JVM が開いているファイル（ソケットを含む）の数 */
+	static long openFiles() {
+		return ((com.sun.management.UnixOperatingSystemMXBean) java.lang.management.ManagementFactory
+				.getOperatingSystemMXBean()).getOpenFileDescriptorCount();
+	}
 }
