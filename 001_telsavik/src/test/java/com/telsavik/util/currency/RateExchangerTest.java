@@ -1,6 +1,7 @@
 package com.telsavik.util.currency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -21,9 +22,11 @@ public class RateExchangerTest {
 		checker.rateChecker();
 		long before = openFiles();
 
-		checker.rateChecker();
-		checker.rateChecker();
-		assertEquals(before, openFiles());
+		for (int i = 0; i < 5; i++) {
+			checker.rateChecker();
+		}
+		// 一度だけ開くファイルは数えない。呼ぶたびに残る接続があれば 5 以上ふえる
+		assertTrue(openFiles() - before < 5);
 	}
 
 	/** この JVM が開いているファイル（ソケットを含む）の数 */

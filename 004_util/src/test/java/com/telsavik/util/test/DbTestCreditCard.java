@@ -110,10 +110,13 @@ public class DbTestCreditCard {
 		creditCard.insert("9999997812345678", "12/18", "1234", 12);
 		long before = openFiles();
 
-		creditCard.insert("9999997812345678", "12/18", "1234", 12);
-		creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", 12);
-		creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", "taro");
-		Assert.assertEquals(before, openFiles());
+		for (int i = 0; i < 3; i++) {
+			creditCard.insert("9999997812345678", "12/18", "1234", 12);
+			creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", 12);
+			creditCard.add("9999994111111111", "TARO YAMADA", "2028-12-31", "123", "taro");
+		}
+		// 一度だけ開くファイルは数えない。断るたびに残る接続があれば 9 ふえる
+		Assert.assertTrue(openFiles() - before < 3);
 	}
 
 	/** この JVM が開いているファイル（ソケットを含む）の数 */
