@@ -6,7 +6,7 @@ cd "$(dirname "$0")"
 
 for db in creditcard_manager mock_creditcard_manager; do
 	mariadb -h 127.0.0.1 -u root -e "CREATE DATABASE IF NOT EXISTS $db"
-	mariadb -h 127.0.0.1 -u root "$db" < 003_util/src/main/resources/creditcard.sql
+	mariadb -h 127.0.0.1 -u root "$db" < src/main/resources/creditcard.sql
 done
 
 port=$(python3 -c 'import socket; s = socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')
