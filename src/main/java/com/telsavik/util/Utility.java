@@ -37,7 +37,7 @@ public class Utility {
 			//ソルトをハッシュ化する
 			String sha256Salt = getSha256(String.valueOf(salt));
 			//１万回繰り返す
-			for(int i = 0; i < 10000; i++) {
+			for(int i = 0; i < Constants.STRETCH_COUNT; i++) {
 				//今現在のハッシュにソルトとtargetをくくりつけて再度行う
 				hash = getSha256(hash + sha256Salt + target);
 			}

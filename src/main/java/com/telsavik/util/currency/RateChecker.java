@@ -63,7 +63,7 @@ public class RateChecker {
 
 		ArrayList<CurrencyDTO> list = new ArrayList<>();
 
-		JsonObject jsonObj = (JsonObject) new Gson().fromJson(json, JsonObject.class);
+		JsonObject jsonObj = new Gson().fromJson(json, JsonObject.class);
 		JsonArray jsonAry = jsonObj.get("quotes").getAsJsonArray();
 // JSONArrayの中からJSONObjectを一つずつ取り出します。
 		for (int i = 0; i < jsonAry.size(); i++) {
