@@ -430,7 +430,7 @@ public class CreditCard {
      */
     public Date getDeletionDate(String cardNumber) throws SQLException {
 
-        Date registeredDate = null ;
+        Date deletionDate = null ;
 
         connection = dbConnector.getConnection();
         String sql = "SELECT deletion_date FROM t_card WHERE card_number = ?";
@@ -442,10 +442,10 @@ public class CreditCard {
             return null;
         }
 
-        registeredDate = rs.getDate(1);
+        deletionDate = rs.getDate(1);
         connection.close();
 
-        return registeredDate;
+        return deletionDate;
     }
 
     /**
@@ -457,7 +457,7 @@ public class CreditCard {
      */
     public Date getDeletionDateByToken(String token) throws SQLException {
 
-        Date registeredDate = null ;
+        Date deletionDate = null ;
         connection = dbConnector.getConnection();
         String sql = "SELECT deletion_date FROM t_card WHERE token = ?";
         PreparedStatement ps = connection.prepareStatement(sql);
@@ -467,10 +467,10 @@ public class CreditCard {
             connection.close();
             return null;
         }
-        registeredDate = rs.getDate(1);
+        deletionDate = rs.getDate(1);
 
         connection.close();
-        return registeredDate;
+        return deletionDate;
     }
 
     /**
@@ -485,10 +485,8 @@ public class CreditCard {
      */
     public int add(String creditCardNumber, String creditCardHolder, String expirationDate, String securityCode, int userId) {
         int ret =0 ;
-        boolean f = false;
         connection = dbConnector.getConnection();
-        f = exists(creditCardNumber);
-        if(!f) {
+        if(!exists(creditCardNumber)) {
             setErrorMessage(bundle.getString("message.error.notcreditcard"));
             closeConnection();
             return ret;
@@ -535,10 +533,8 @@ public class CreditCard {
     public int add(String creditCardNumber, String creditCardHolder, String expirationDate, String securityCode,String userName) {
 
         int ret = 0 ;
-        boolean f = false;
         connection = dbConnector.getConnection();
-        f = exists(creditCardNumber);
-        if(!f) {
+        if(!exists(creditCardNumber)) {
             setErrorMessage(bundle.getString("message.error.notcreditcard"));
             closeConnection();
             return ret;
