@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 public class RateExchanger {
 
-	int n;
+	int currencyIndex;
 
-	public RateExchanger(int n) {
-		this.n = n;
+	public RateExchanger(int currencyIndex) {
+		this.currencyIndex = currencyIndex;
 	}
 
 	/**
@@ -25,7 +25,7 @@ public class RateExchanger {
 
 		String json = rate.rateChecker();
 		ArrayList<CurrencyDTO> list = rate.parser(json);
-		float ask = list.get(n).getAsk();
+		float ask = list.get(currencyIndex).getAsk();
 		//日本円の金額をレートで割る
 		BigDecimal currency = new BigDecimal(price / ask);
 		//小数第2位で四捨五入
